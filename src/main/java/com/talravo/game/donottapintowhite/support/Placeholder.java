@@ -1,0 +1,8 @@
+package com.talravo.game.donottapintowhite.support;
+
+/**
+ * Empty type; ScreenshotSaver creates and discards one instance.
+ */
+public final class Placeholder {
+
+}
