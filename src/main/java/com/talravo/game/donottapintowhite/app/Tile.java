@@ -13,4 +13,9 @@ public final class Tile {
 	public float top;
 	public float bottom;
 	public int group = -1;
+	public int textSize;
+	public int color;
+	public String text = "";
+	public int textColor;
+	public int action;
 }
