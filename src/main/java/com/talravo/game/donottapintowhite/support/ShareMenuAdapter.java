@@ -16,11 +16,11 @@ final class ShareMenuAdapter extends BaseAdapter {
 	 * Five entries, and getCount returns this length, so R.array.menuName needs at least five
 	 * labels or getView throws.
 	 */
-	private Integer[] iconIds = new Integer[] { R.drawable.qqapi_share_more,
+	private Integer[] iconIds = new Integer[] { R.drawable.qqapi_share_moments,
 				R.drawable.qqapi_share_qzone,
 				R.drawable.qqapi_share_qq,
 				R.drawable.qqapi_share_wechat, 
-				R.drawable.qqapi_share_moments 
+				R.drawable.qqapi_share_more 
 			};
 	private String[] labels;
 

@@ -1,13 +1,25 @@
 package com.talravo.game.donottapintowhite.activity;
 
 import static com.talravo.game.donottapintowhite.Screens.content;
+import static com.talravo.game.donottapintowhite.Screens.next;
 import static com.talravo.game.donottapintowhite.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 
+import com.talravo.game.donottapintowhite.R;
+import com.talravo.game.donottapintowhite.Screens;
 import com.talravo.game.donottapintowhite.app.Tile;
 import com.talravo.game.donottapintowhite.view.MainView;
 
@@ -19,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
@@ -53,5 +66,59 @@ public class MainActivityTest {
 		controller.pause().resume();
 		assertEquals(1, ShadowLog.getLogsForTag("SdkAgent").stream().filter(l -> l.msg.equals("setUp")).count());
 		assertEquals(2, ShadowLog.getLogsForTag("SdkAgent").stream().filter(l -> l.msg.equals("show")).count());
+	}
+
+	@Test
+	public void aboutStripListsThreeTitlesWithSubtitles() {
+		MainActivity menu = Screens.menu();
+		tap(content(menu), 360, 520);
+		AboutActivity about = next(menu, AboutActivity.class);
+		LinearLayout list = about.findViewById(R.id.content);
+		assertEquals(6, list.getChildCount());
+		assertEquals("Classic", ((TextView) list.getChildAt(0)).getText().toString());
+		assertEquals("Tap as many black tiles as you can in 30 seconds.",
+				((TextView) list.getChildAt(5)).getText().toString());
+	}
+
+	@Test
+	public void rateStripOpensTheStorePage() {
+		MainActivity menu = Screens.menu();
+		tap(content(menu), 360, 600);
+		Intent rate = shadowOf(menu).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, rate.getAction());
+		assertEquals("market://details?id=com.talravo.game.donottapintowhite", rate.getDataString());
+	}
+
+	@Test
+	public void feedbackStripOpensThePrompt() {
+		MainActivity menu = Screens.menu();
+		tap(content(menu), 360, 760);
+		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(prompt.isShowing());
+		assertEquals("Feedback", shadowOf(prompt).getTitle().toString());
+	}
+
+	@Test
+	public void backShowsTheExitPromptThatLeavesEachScreen() {
+		Activity[] screens = { Screens.menu(),
+				Screens.start(PlayActivity.class, new Intent().putExtra("status", 0)),
+				Screens.start(ResultActivity.class, new Intent().putExtra("status", 0)) };
+		for (Activity screen : screens) {
+			KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+			assertTrue(screen.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+			assertTrue(screen.isFinishing());
+		}
+	}
+
+	@Test
+	public void exitDialogYesLeavesAndNoStays() {
+		MainActivity menu = Screens.menu();
+		AlertDialog dialog = new AlertDialog.Builder(menu).create();
+		dialog.show();
+		new DismissListener(menu).onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+		assertFalse(dialog.isShowing());
+		assertFalse(menu.isFinishing());
+		new ExitListener(menu).onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+		assertTrue(menu.isFinishing());
 	}
 }
