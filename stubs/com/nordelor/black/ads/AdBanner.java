@@ -19,7 +19,7 @@ public class AdBanner {
 	final TextView titleView;
 	final int textColor;
 	boolean running = true;
-	int adIndex = -1;
+	int adIndex;
 
 	AdBanner(Context context) {
 		this.context = context;
