@@ -199,6 +199,7 @@ public class PlayModesTest {
 		int start = colouredColumn(play.playView, 420);
 		tap(play.playView, 60 + 120 * start, 450);
 		tap(play.playView, 60 + 120 * ((start + 1) % 4), 250);
+		idle(500); // the result stops the clock
 		return pool;
 	}
 
