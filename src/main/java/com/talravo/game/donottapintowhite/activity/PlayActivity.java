@@ -39,7 +39,7 @@ public class PlayActivity extends BaseActivity implements Callback {
 	private Timer timer;
 	private TimerTask timerTask;
 	private CountDownTimer countdown;
-	long elapsed = 0;
+	volatile long elapsed = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -121,8 +121,9 @@ public class PlayActivity extends BaseActivity implements Callback {
 		case 2:// 开始计时
 			switch (status) {
 			case 0:
-				// Classic counts up: ElapsedTask adds 5 ms every 5 ms and posts message 3.
-				timer.schedule(timerTask, 0, 5);
+				// Classic counts up: ElapsedTask adds 5 ms every 5 ms and posts message 3. At a fixed
+				// rate, late ticks catch up, so elapsed keeps to real time.
+				timer.scheduleAtFixedRate(timerTask, 0, 5);
 				break;
 			case 1:
 				if (timerText != null) {

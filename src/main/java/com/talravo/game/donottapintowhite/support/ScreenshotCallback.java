@@ -6,7 +6,7 @@ package com.talravo.game.donottapintowhite.support;
 public interface ScreenshotCallback {
 
 	/**
-	 * Receives the screenshot path after the write attempt, whether or not it succeeded.
+	 * Receives the screenshot path once the screenshot has been written.
 	 */
 	public void onFileSaved(String path);
 }

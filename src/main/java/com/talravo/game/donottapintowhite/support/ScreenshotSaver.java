@@ -67,11 +67,9 @@ public final class ScreenshotSaver {
 			}
 			// The file name is fixed, so each screenshot overwrites the one before it.
 			String imagePath = dirFile.getPath() + "/screen_share.png";
-			try {
-				FileOutputStream out = new FileOutputStream(imagePath);
+			try (FileOutputStream out = new FileOutputStream(imagePath)) {
 				bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
 				out.flush();
-				out.close();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 				return;
@@ -81,11 +79,9 @@ public final class ScreenshotSaver {
 			} catch(Exception e){
 				e.printStackTrace();
 				return;
-			}finally{
-				// Runs after every attempt, including the early returns, so the menu opens with
-				// this path even when no file was written.
-				callback.onFileSaved(imagePath);
 			}
+			// Only a written screenshot opens the menu.
+			callback.onFileSaved(imagePath);
 		}
 	}
 }

@@ -23,6 +23,7 @@ import com.talravo.game.donottapintowhite.support.GamePrefs;
 import com.talravo.game.donottapintowhite.support.SoundPlayer;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
@@ -139,7 +140,7 @@ public class CopyOfPlayView extends View
 	
 	/**
 	 * Returns true only when the touched tile is white, which ends the game. On return lastTile is
-	 * the touched tile, or the last tile of the last row if nothing matched.
+	 * the touched tile, or null if nothing matched.
 	 */
 	private boolean handleTap(int eventX, int eventY) {
 		int rowSelect = 0;
@@ -177,6 +178,7 @@ public class CopyOfPlayView extends View
 			}
 			rowSelect++;
 		}
+		lastTile = null;
 		return false;
 	}
 
@@ -326,6 +328,27 @@ public class CopyOfPlayView extends View
 		}
 	}
 	
+	/**
+	 * Lays out five rows, four on screen and the start line below them: resetRows rebuilds as many
+	 * rows as the list holds.
+	 */
+	public final void initRows() {
+		rows.addAll(Collections.nCopies(5, null));
+		resetRows();
+	}
+
+	public final void setHandler(Handler h) {
+		this.handler = h;
+	}
+
+	/**
+	 * Turns drawing on. ARCADE scrolls rowHeight / 30 a tick; CLASSIC and ZEN a whole row a step.
+	 */
+	public final void start() {
+		started = true;
+		scrollStep = (mode == CopyGameMode.ARCADE) ? rowHeight / 30 : rowHeight;
+	}
+
 	@Override
 	protected void onDraw(Canvas canvas){
 		super.onDraw(canvas);
@@ -393,7 +416,7 @@ public class CopyOfPlayView extends View
 					case CLASSIC:
 					case ZEN:
 						handler.sendEmptyMessage(2);
-						if (lastTile.index == -1) {
+						if (lastTile != null && lastTile.index == -1) {
 							scrollRows();
 						}
 						break;
@@ -408,7 +431,7 @@ public class CopyOfPlayView extends View
 						inputLocked = true;
 						tapTimer.scheduleTick(0);
 					} else {
-						if (lastTile.index == -1) {
+						if (lastTile != null && lastTile.index == -1) {
 							scrollRows();
 						}
 						tapTimer.scheduleTick(0);

@@ -49,7 +49,8 @@ public class PlayView extends View {
      */
     private List rows = new ArrayList();
     /**
-     * Set to every tile handleTap inspects, so after a hit it is the tapped tile.
+     * Set to every tile handleTap inspects, so after a hit it is the tapped tile, and null when no
+     * tile holds the tap.
      */
     private Path lastTile = null;
     private Bitmap[] bitmaps = new Bitmap[2];
@@ -180,6 +181,8 @@ public class PlayView extends View {
                 }
             }
         }
+        // The tap fell between tiles.
+        lastTile = null;
         return result;
     }
 
@@ -420,7 +423,7 @@ public class PlayView extends View {
                         case CLASSIC:
                             // Message 2 goes to the host handler when ZEN or CLASSIC play starts.
                             handler.sendEmptyMessage(2);
-                            if(lastTile.index == Color.WHITE ){
+                            if(lastTile != null && lastTile.index == Color.WHITE ){
                                 this.moveTiles();
                             }
                             break;
@@ -458,7 +461,7 @@ public class PlayView extends View {
                         }
                         // Steps only once the tapped tile reaches white. Other taps just advance
                         // its colour.
-                        if (lastTile.index == Color.WHITE ) {
+                        if (lastTile != null && lastTile.index == Color.WHITE ) {
                             // regenerate the whole board for the next step
                             if (mode == GameMode.CLASSIC && score < classicTarget || mode == GameMode.ZEN) {
                                 // The rebuilt board keeps the current row count, and its row 3 is

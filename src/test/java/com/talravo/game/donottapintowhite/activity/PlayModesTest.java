@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.SoundPool;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -112,6 +113,23 @@ public class PlayModesTest {
 		idle(500);
 		assertEquals(0, next(play, ResultActivity.class).getIntent().getIntExtra("result", -1));
 		assertEquals(0, GamePrefs.getClassic(play));
+	}
+
+	@Test
+	public void classicClockKeepsRealTimeWhenATickRunsLate() throws Exception {
+		PlayActivity play = play(120, 200);
+		int start = colouredColumn(play.playView, 420);
+		tap(play.playView, 60 + 120 * start, 450);
+		long begun = System.currentTimeMillis();
+		// The clock's thread is held 300 ms while it posts a refresh, as under load.
+		synchronized (Looper.getMainLooper().getQueue()) {
+			Thread.sleep(300);
+		}
+		Thread.sleep(100);
+		long behind = System.currentTimeMillis() - begun - play.elapsed;
+		assertTrue("the clock is " + behind + " ms behind", behind < 100);
+		tap(play.playView, 60 + 120 * ((start + 1) % 4), 250);
+		idle(500); // the loss stops the clock
 	}
 
 	@Test
