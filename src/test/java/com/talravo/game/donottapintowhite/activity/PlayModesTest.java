@@ -43,7 +43,7 @@ import java.lang.reflect.Field;
 public class PlayModesTest {
 
 	/** The column whose tile at height y is coloured, or -1. */
-	static int colouredColumn(PlayView board, int y) {
+	public static int colouredColumn(View board, int y) {
 		for (int column = 0; column < 4; column++) {
 			int colour = pixel(board, 60 + 120 * column, y);
 			if (colour != Color.WHITE && colour != Color.YELLOW) {

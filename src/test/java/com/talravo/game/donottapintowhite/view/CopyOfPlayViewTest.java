@@ -1,6 +1,7 @@
 package com.talravo.game.donottapintowhite.view;
 
 import static com.talravo.game.donottapintowhite.Screens.idle;
+import static com.talravo.game.donottapintowhite.activity.PlayModesTest.colouredColumn;
 import static com.talravo.game.donottapintowhite.Screens.pixel;
 import static com.talravo.game.donottapintowhite.Screens.tap;
 import static org.junit.Assert.assertEquals;
@@ -41,19 +42,10 @@ public class CopyOfPlayViewTest {
 		return board;
 	}
 
-	private static int colouredColumn(CopyOfPlayView board) {
-		for (int column = 0; column < 4; column++) {
-			if (pixel(board, 60 + 120 * column, 500) != Color.WHITE) {
-				return column;
-			}
-		}
-		return -1;
-	}
-
 	@Test
 	public void arcadeDrawsScoresAndEndsWhenATileScrollsOff() {
 		CopyOfPlayView board = board(CopyGameMode.ARCADE);
-		int column = colouredColumn(board);
+		int column = colouredColumn(board, 500);
 		assertEquals(Color.WHITE, pixel(board, 60 + 120 * ((column + 1) % 4), 500));
 		for (int taps = 0; taps < 5 && !told.contains("1:1"); taps++) {
 			tap(board, 60 + 120 * column, 590);
@@ -65,7 +57,7 @@ public class CopyOfPlayViewTest {
 	@Test
 	public void classicFirstTapStartsTheClock() {
 		CopyOfPlayView board = board(CopyGameMode.CLASSIC);
-		tap(board, 60 + 120 * colouredColumn(board), 500);
+		tap(board, 60 + 120 * colouredColumn(board, 500), 500);
 		assertEquals(List.of("1:1", "2:null"), told);
 	}
 }
