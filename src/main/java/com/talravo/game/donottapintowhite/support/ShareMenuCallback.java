@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 
+import com.talravo.game.donottapintowhite.R;
+
 /**
  * Opens the share popup once a screenshot has been written; the saved path is the image for every
  * share target.
@@ -31,14 +33,14 @@ final class ShareMenuCallback implements ScreenshotCallback {
 	@Override
 	public void onFileSaved(String path) {
 		PopupWindow popupWindow = new PopupWindow(owner.context);
-		View menuView = LayoutInflater.from(owner.context).inflate(2130903043, null);
-		GridView gridView = (GridView) menuView.findViewById(2131427340);
+		View menuView = LayoutInflater.from(owner.context).inflate(R.layout.share_popup, null);
+		GridView gridView = (GridView) menuView.findViewById(R.id.share_grid);
 		gridView.setAdapter(new ShareMenuAdapter(owner, owner.context));
 		popupWindow.setContentView(menuView);
 		popupWindow.setOutsideTouchable(true);
 		popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 		popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-		popupWindow.setAnimationStyle(2131361794);
+		popupWindow.setAnimationStyle(R.style.PopupAnimation);
 		// The listener receives the popup so it can close it when an item is chosen.
 		gridView.setOnItemClickListener(new ShareMenuClickListener(owner, popupWindow, title, summary, path));
 		popupWindow.setFocusable(true);

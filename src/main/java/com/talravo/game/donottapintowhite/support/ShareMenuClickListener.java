@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
 
+import com.talravo.game.donottapintowhite.R;
+
 import java.util.ArrayList;
 
 /**
@@ -89,7 +91,7 @@ final class ShareMenuClickListener implements AdapterView.OnItemClickListener {
 				intent.putExtra(Intent.EXTRA_TEXT, summary + targetUrl);
 				// NEW_TASK lets startActivity run from a context that is not an Activity.
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				context.startActivity(Intent.createChooser(intent, context.getResources().getString(2131230728)));
+				context.startActivity(Intent.createChooser(intent, context.getResources().getString(R.string.share)));
 				break;
 			}
 		// Any position above 4 does nothing.
