@@ -9,9 +9,9 @@ final class AdRotationThread extends Thread
 {
 	final AdBanner banner;
 	
-	AdRotationThread(AdBanner adb)
+	AdRotationThread(AdBanner banner)
 	{
-		banner = adb;
+		this.banner = banner;
 	}
 	
 	// Cycles through the loaded ads until the hosting activity finishes.

@@ -14,11 +14,11 @@ final class DownloadStartListener implements DownloadListener
 	
 	final Dialog dialog;
 	
-	DownloadStartListener (AdDownloadManager admr, Context contextt, Dialog dia)
+	DownloadStartListener(AdDownloadManager adManager, Context context, Dialog dialog)
 	{
-		adManager = admr;
-		context = contextt;
-		dialog = dia;
+		this.adManager = adManager;
+		this.context = context;
+		this.dialog = dialog;
 	}
 	
 	@Override
@@ -28,7 +28,7 @@ final class DownloadStartListener implements DownloadListener
 		// closes the hosting activity.
 		if (StringUtils.isEmpty(adManager.url))
 		{
-			Toast.makeText(context, (CharSequence)AdDownloadManager.messages.get("wrong_url"), 1).show();
+			Toast.makeText(context, AdDownloadManager.messages.get("wrong_url"), Toast.LENGTH_LONG).show();
 			((Activity)context).finish();
 			return;
 		}

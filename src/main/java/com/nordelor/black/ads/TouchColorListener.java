@@ -7,25 +7,24 @@ import android.view.View;
 final class TouchColorListener implements View.OnTouchListener
 {
 	final TouchSetupTask setupTask;
-	TouchColorListener(TouchSetupTask taskk)
+	TouchColorListener(TouchSetupTask setupTask)
 	{
-		setupTask = taskk;
+		this.setupTask = setupTask;
 	}
 	
 	 @Override
-	 public final boolean onTouch(View mainView, MotionEvent event)
+	 public final boolean onTouch(View view, MotionEvent event)
 	 {
 		 switch (event.getAction())
 	     {
-	       // MotionEvent codes: 1 (up) and 3 (cancel) restore textColor, and 0 (down) greys the
-	       // title.
-	       case 1:
+	       // Up and cancel restore textColor, and down greys the title.
+	       case MotionEvent.ACTION_UP:
 	    	  setupTask.banner.titleView.setTextColor(setupTask.banner.textColor);
 	       break;
-	       case 3:
+	       case MotionEvent.ACTION_CANCEL:
 	    	  setupTask.banner.titleView.setTextColor(setupTask.banner.textColor);
 	       break;
-	       case 0:
+	       case MotionEvent.ACTION_DOWN:
 	    	  setupTask.banner.titleView.setTextColor(Color.argb(255, 180, 180, 180));
 	       break;
 	     }

@@ -7,9 +7,9 @@ final class TouchSetupTask implements Runnable
 {
 	final AdBanner banner;
 	
-	TouchSetupTask(AdBanner adb)
+	TouchSetupTask(AdBanner banner)
 	{
-		banner = adb;
+		this.banner = banner;
 	}
 	
 	 @Override
