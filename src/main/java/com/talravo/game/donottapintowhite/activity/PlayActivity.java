@@ -172,7 +172,7 @@ public class PlayActivity extends BaseActivity implements Callback {
 					if (msg.arg1 == 1) {
 						// 保存经典模式的最好成绩
 						SharedPreferences.Editor editor = getSharedPreferences(
-								"blackorwhite", 0).edit();
+								"blackorwhite", MODE_PRIVATE).edit();
 						editor.putLong("classic", elapsed);
 						editor.commit();
 					}

@@ -176,23 +176,21 @@ public class MainView extends View {
 			case MotionEvent.ACTION_DOWN:
 				touchX = event.getX();
 				touchY = event.getY();
-				float touchX1 = touchX;
-				float touchY1 = touchY;
 
 				// 只处理第一个被点中的块
 				for (Iterator itemsIt = items.iterator(); itemsIt.hasNext();) {
-					Tile qq = (Tile) itemsIt.next();
+					Tile tile = (Tile) itemsIt.next();
 					
-					if ((qq.left <= touchX1 && qq.right >= touchX1 //
-							&& touchY1 >= qq.top && touchY1 <= qq.bottom)) {
+					if ((tile.left <= touchX && tile.right >= touchX //
+							&& touchY >= tile.top && touchY <= tile.bottom)) {
 						
-						switch (qq.action) {
+						switch (tile.action) {
 						case 0:
 						case 1:
 						case 2:
-							Intent intent = new Intent((Activity) getContext(),PlayActivity.class);
+							Intent intent = new Intent(getContext(),PlayActivity.class);
 							// The "status" extra carries the mode as 0, 1 or 2.
-							intent.putExtra("status", qq.action);// 游戏模式
+							intent.putExtra("status", tile.action);// 游戏模式
 						// 启动游戏界面
 							((Activity) getContext()).startActivity(intent);
 						// 关闭现在的主界面
@@ -201,12 +199,12 @@ public class MainView extends View {
 						case 3:// 切换提示
 							// Toggles between labels[0] and labels[5] and stores 1 for labels[0]
 							// and 0 otherwise. These values match the check in initItems.
-							if (qq.text.equals(labels[0])) {
-								qq.text = labels[5];
+							if (tile.text.equals(labels[0])) {
+								tile.text = labels[5];
 							} else {
-								qq.text = labels[0];
+								tile.text = labels[0];
 							}
-							if (qq.text.equals(labels[0])) {
+							if (tile.text.equals(labels[0])) {
 								GamePrefs.setTip(getContext(), 1L);
 							} else {
 								GamePrefs.setTip(getContext(), 0L);
@@ -214,7 +212,7 @@ public class MainView extends View {
 							invalidate();
 							break;
 						case 4:
-							((Activity) getContext()).startActivity(new Intent((Activity)getContext(),AboutActivity.class));break;
+							((Activity) getContext()).startActivity(new Intent(getContext(),AboutActivity.class));break;
 						case 5:
 							Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
 							Intent it = new Intent(Intent.ACTION_VIEW, uri);
