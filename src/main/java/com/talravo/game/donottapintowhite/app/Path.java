@@ -12,7 +12,7 @@ public final class Path implements Serializable {
 
 	public String label = "";
 
-	public List items = new ArrayList();
+	public List<Integer> items = new ArrayList<Integer>();
 	public int index = -1;
 
 	/**
@@ -22,7 +22,7 @@ public final class Path implements Serializable {
 	public final int takeNext() {
 		int result = -1;
 		if (!items.isEmpty()) {
-			result = ((Integer) items.remove(0)).intValue();
+			result = items.remove(0);
 		}
 		return result;
 	}

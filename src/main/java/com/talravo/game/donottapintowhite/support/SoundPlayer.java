@@ -16,7 +16,7 @@ import java.util.Random;
  */
 public class SoundPlayer {
 	private SoundPool soundPool;
-	private List soundIds;//所有音符的编号
+	private List<Integer> soundIds;//所有音符的编号
 	private int whiteSoundId = 0;//白块儿编号
 	private Random random;//随机播放声音
 	private long tipEnabled;
@@ -40,7 +40,7 @@ public class SoundPlayer {
 	 */
 	public final void init(Context context){
 		if(soundPool == null){
-			soundIds = new ArrayList();
+			soundIds = new ArrayList<Integer>();
 			soundPool = new SoundPool(30, AudioManager.STREAM_MUSIC, 5);
 			// Assumes the 26 note sounds have consecutive generated ids starting at R.raw.sound1.
 			for(int i = 0; i < 26; i++){
@@ -60,7 +60,7 @@ public class SoundPlayer {
 	public final void playRandomTapSound(){
 		// Only the stored value 1 turns sound on; any other value stays silent.
 		if(tipEnabled == 1){
-			soundPool.play((Integer) soundIds.get(random.nextInt(soundIds.size())), 1, 1, 1, 0, 1);
+			soundPool.play(soundIds.get(random.nextInt(soundIds.size())), 1, 1, 1, 0, 1);
 		}
 	}
 	

@@ -40,7 +40,7 @@ public class CopyOfPlayView extends View
 	boolean inputLocked = false;
 	private boolean started = false;// 游戏开始
 	// 列表数据
-	private List rows = new ArrayList();
+	private List<Path[]> rows = new ArrayList<Path[]>();
 	private Path lastTile = null;
 	
 	private Bitmap[] bitmaps = new Bitmap[2];
@@ -147,29 +147,28 @@ public class CopyOfPlayView extends View
 		while (rowSelect < rows.size()) {
 			int columnSelect = 0;
 			while (columnSelect < 4) {
-				lastTile = ((Path[]) rows.get(rowSelect))[columnSelect];// 得到最后一项,方便后面的判断与游戏控制
+				lastTile = rows.get(rowSelect)[columnSelect];// 得到最后一项,方便后面的判断与游戏控制
 				// 点击到白块
-				if (((Path[]) rows.get(rowSelect))[columnSelect].contains(eventX,
+				if (rows.get(rowSelect)[columnSelect].contains(eventX,
 						eventY)
-						&& ((Path[]) rows.get(rowSelect))[columnSelect].index == -1) {
-					((Path[]) rows.get(rowSelect))[columnSelect].index = Color.RED;
-					((Path[]) rows.get(rowSelect))[columnSelect].label = "";
+						&& rows.get(rowSelect)[columnSelect].index == -1) {
+					rows.get(rowSelect)[columnSelect].index = Color.RED;
+					rows.get(rowSelect)[columnSelect].label = "";
 					saveBestScore(false);// 游戏结束，保存最好成绩信息
 					SoundPlayer.getInstance().playWhiteTileSound();// 声音
 					return true;
-				} else if (((Path[]) rows.get(rowSelect))[columnSelect].contains(
+				} else if (rows.get(rowSelect)[columnSelect].contains(
 						eventX, eventY)
-						&& ((Path[]) rows.get(rowSelect))[columnSelect].index != -1) {// 点击到黑块
-					((Path[]) rows.get(rowSelect))[columnSelect].index = ((Path[]) rows
-							.get(rowSelect))[columnSelect].takeNext();
+						&& rows.get(rowSelect)[columnSelect].index != -1) {// 点击到黑块
+					rows.get(rowSelect)[columnSelect].index = rows.get(rowSelect)[columnSelect].takeNext();
 					// A tile scores only when its index comes back as -1, so a tile with several
 					// colors needs several taps.
-					if (((Path[]) rows.get(rowSelect))[columnSelect].index == -1) {
+					if (rows.get(rowSelect)[columnSelect].index == -1) {
 						score++;// 分数自增加
 						handler.sendMessage(handler.obtainMessage(1, "" + score));
 					}
-					((Path[]) rows.get(rowSelect))[columnSelect].label = ""
-							+ ((Path[]) rows.get(rowSelect))[columnSelect].items
+					rows.get(rowSelect)[columnSelect].label = ""
+							+ rows.get(rowSelect)[columnSelect].items
 							.size();// 显示文字
 					SoundPlayer.getInstance().playRandomTapSound();
 					return false;
@@ -253,7 +252,7 @@ public class CopyOfPlayView extends View
 		int end = 0;
 		label0:
 		while (end < rows.size()) {
-			Path[] items = (Path[]) rows.get(end);
+			Path[] items = rows.get(end);
 			for (int num = 0; num < 4; num++) {
 				items[num].top += scrollStep;
 				items[num].bottom += scrollStep;
@@ -307,7 +306,7 @@ public class CopyOfPlayView extends View
 			if ((mode == CopyGameMode.ARCADE && !whiteTileUntouched)) {
 				inputLocked = true;
 				for (int i = 0; i < rows.size(); i++) {
-					Path[] before = (Path[]) rows.get(i);
+					Path[] before = rows.get(i);
 					for (int j = 0; j < 4; j++) {
 						before[j].top = (float) (rowHeight * i - rowHeight + 0.5);
 						before[j].bottom = (float) (rowHeight * i - 0.5);
@@ -317,7 +316,7 @@ public class CopyOfPlayView extends View
 			} else {
 				// Moves the bottom row to the top. In CLASSIC, once the score reaches classicLimit
 				// the row is dropped instead, so rows shrinks.
-				Path[] tile = (Path[]) rows.remove(rows.size() - 1);
+				Path[] tile = rows.remove(rows.size() - 1);
 				if (score < classicLimit && mode == CopyGameMode.CLASSIC) {
 					rows.add(0, tile);
 				}
@@ -355,9 +354,9 @@ public class CopyOfPlayView extends View
 		if(started){
 			canvas.drawPaint(clearPaint);
 			canvas.drawColor(Color.BLACK);
-			Iterator it  = rows.iterator();
+			Iterator<Path[]> it  = rows.iterator();
 			while(it.hasNext()){
-				Path[] tiles = (Path[])it.next();
+				Path[] tiles = it.next();
 				for(int j = 0;j<4;j++){
 					fillPaint.setColor(tiles[j].index);
 					canvas.drawRect(tiles[j].left, tiles[j].top, tiles[j].right, tiles[j].bottom, fillPaint);
@@ -373,7 +372,7 @@ public class CopyOfPlayView extends View
 				fillPaint.setColor(Color.GREEN);
 				if (rows.size() > 0) {
 					canvas.drawRect(0, 0, screenWidth,
-							((Path[]) rows.get(0))[0].top, fillPaint);
+							rows.get(0)[0].top, fillPaint);
 				} else {
 					canvas.drawRect(0, 0, screenWidth, screenHeight, fillPaint);
 				}
@@ -407,7 +406,7 @@ public class CopyOfPlayView extends View
 					switch (mode) {
 					case ARCADE:
 						// Clears the start line, so this needs at least five rows.
-						Path[] pItems = (Path[]) rows.get(4);
+						Path[] pItems = rows.get(4);
 						for (int index = 0; index < 4; index++) {
 							pItems[index].items.clear();
 							pItems[index].index = -1;

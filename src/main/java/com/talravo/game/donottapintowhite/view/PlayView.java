@@ -47,7 +47,7 @@ public class PlayView extends View {
     /**
      * Holds Path[4] rows. Index 0 is the row highest on screen and the last index the lowest.
      */
-    private List rows = new ArrayList();
+    private List<Path[]> rows = new ArrayList<Path[]>();
     /**
      * Set to every tile handleTap inspects, so after a hit it is the tapped tile, and null when no
      * tile holds the tap.
@@ -158,24 +158,24 @@ public class PlayView extends View {
         // tile outside row 3.
         for(int i = 0; i < this.rows.size(); i++){
             for(int j = 0; j < 4; j++){
-                lastTile = ((Path[]) this.rows.get(i))[j];
-                if (((Path[]) this.rows.get(i))[j].contains(x,y) && ((Path[]) this.rows.get(i))[j].index == Color.WHITE
-                        || ((Path[]) this.rows.get(i))[j].contains(x, y) && i != 3 && mode == GameMode.ZEN
-                        || ((Path[]) this.rows.get(i))[j].contains(x, y) && i != 3 && mode == GameMode.CLASSIC && score < classicTarget) {
-                    ((Path[]) this.rows.get(i))[j].index = Color.RED;
-                    ((Path[]) this.rows.get(i))[j].label = "";
+                lastTile = this.rows.get(i)[j];
+                if (this.rows.get(i)[j].contains(x,y) && this.rows.get(i)[j].index == Color.WHITE
+                        || this.rows.get(i)[j].contains(x, y) && i != 3 && mode == GameMode.ZEN
+                        || this.rows.get(i)[j].contains(x, y) && i != 3 && mode == GameMode.CLASSIC && score < classicTarget) {
+                    this.rows.get(i)[j].index = Color.RED;
+                    this.rows.get(i)[j].label = "";
                     saveScore(false);
                     SoundPlayer.getInstance().playWhiteTileSound();
                     return true;
-                } else if (((Path[]) this.rows.get(i))[j].contains(x, y) && ((Path[]) this.rows.get(i))[j].index != Color.WHITE) {
-                    ((Path[]) this.rows.get(i))[j].index = ((Path[]) this.rows.get(i))[j].takeNext();
-                    if (((Path[]) this.rows.get(i))[j].index == Color.WHITE){
+                } else if (this.rows.get(i)[j].contains(x, y) && this.rows.get(i)[j].index != Color.WHITE) {
+                    this.rows.get(i)[j].index = this.rows.get(i)[j].takeNext();
+                    if (this.rows.get(i)[j].index == Color.WHITE){
                         ++score;
                         // Message 1 carries the new score as a string, so handler must already be
                         // set.
                         handler.sendMessage(handler.obtainMessage(1,"" + score));
                     }
-                    ((Path[]) this.rows.get(i))[j].label = "" + ((Path[]) this.rows.get(i))[j].items.size();
+                    this.rows.get(i)[j].label = "" + this.rows.get(i)[j].items.size();
                     SoundPlayer.getInstance().playRandomTapSound();
                     return result;
                 }
@@ -224,7 +224,7 @@ public class PlayView extends View {
         int black = this.random.nextInt(4);
         rowLoop:
         for(int row = 0; row < rows.size(); row++){
-            Path[] tiles = (Path[]) rows.get(row);
+            Path[] tiles = rows.get(row);
             for(int col = 0; col < 4; col++){
                 tiles[col].top += scrollStep;
                 tiles[col].bottom += scrollStep;
@@ -270,7 +270,7 @@ public class PlayView extends View {
             if (mode == GameMode.ARCADE && !wasBlack) {
                 finished = true;
                 for(int i = 0; i < this.rows.size(); i++){
-                    Path[] tiles = (Path[]) this.rows.get(i);
+                    Path[] tiles = this.rows.get(i);
                     for(int col = 0; col < 4; col++){
                         tiles[col].top = (float) (tileHeight * i - tileHeight + 0.5);
                         tiles[col].bottom = (float) (tileHeight * i - 0.5);
@@ -282,7 +282,7 @@ public class PlayView extends View {
                 // The bottom row moves to the front, matching its new place above the screen. In
                 // CLASSIC, once the target is reached, the row is dropped instead, so the board
                 // drains.
-                Path[] tiles = (Path[]) this.rows.remove(this.rows.size() - 1);
+                Path[] tiles = this.rows.remove(this.rows.size() - 1);
                 if(score < classicTarget && mode == GameMode.CLASSIC){
                     this.rows.add(0, tiles);
                 }
@@ -380,7 +380,7 @@ public class PlayView extends View {
         if(running){
             canvas.drawPaint(clearPaint);
             canvas.drawColor(Color.BLACK);
-            for(Path[] row : (List<Path[]>) this.rows){
+            for(Path[] row : this.rows){
                 for(int i = 0; i < 4; i++){
                     this.fillPaint.setColor(row[i].index);
                     canvas.drawRect(row[i].left, row[i].top, row[i].right, row[i].bottom, this.fillPaint);
@@ -392,7 +392,7 @@ public class PlayView extends View {
             if (score >= classicTarget && mode == GameMode.CLASSIC) {
                 fillPaint.setColor(Color.GREEN);
                 if (this.rows.size() > 0) {
-                    canvas.drawRect(0, 0, this.screenWidth ,((Path[]) this.rows.get(0))[0].top, this.fillPaint);
+                    canvas.drawRect(0, 0, this.screenWidth ,this.rows.get(0)[0].top, this.fillPaint);
                 }else{
                     canvas.drawRect(0, 0, this.screenWidth ,screenHeight, this.fillPaint);
                 }
@@ -430,7 +430,7 @@ public class PlayView extends View {
                         case ARCADE:
                             // Row 4 is the yellow start row. Whitening it lets it scroll off
                             // without ending the game.
-                            Path[] tiles = (Path[]) this.rows.get(4);
+                            Path[] tiles = this.rows.get(4);
                             for(int i = 0; i < 4; i++){
                                 tiles[i].items.clear();
                                 tiles[i].index = Color.WHITE;
