@@ -30,7 +30,7 @@ import java.util.Random;
 
 /**
  * Draws rows of four tiles, handles taps and scrolls rows in ARCADE, CLASSIC and ZEN modes. A
- * tile's index is its fill color, and -1 equals Color.WHITE, so index == -1 marks a white tile.
+ * tile's index is its fill color, and Color.WHITE marks a white tile.
  */
 public class CopyOfPlayView extends View
 {
@@ -151,7 +151,7 @@ public class CopyOfPlayView extends View
 				// 点击到白块
 				if (rows.get(rowSelect)[columnSelect].contains(eventX,
 						eventY)
-						&& rows.get(rowSelect)[columnSelect].index == -1) {
+						&& rows.get(rowSelect)[columnSelect].index == Color.WHITE) {
 					rows.get(rowSelect)[columnSelect].index = Color.RED;
 					rows.get(rowSelect)[columnSelect].label = "";
 					saveBestScore(false);// 游戏结束，保存最好成绩信息
@@ -159,11 +159,11 @@ public class CopyOfPlayView extends View
 					return true;
 				} else if (rows.get(rowSelect)[columnSelect].contains(
 						eventX, eventY)
-						&& rows.get(rowSelect)[columnSelect].index != -1) {// 点击到黑块
+						&& rows.get(rowSelect)[columnSelect].index != Color.WHITE) {// 点击到黑块
 					rows.get(rowSelect)[columnSelect].index = rows.get(rowSelect)[columnSelect].takeNext();
-					// A tile scores only when its index comes back as -1, so a tile with several
+					// A tile scores only when its index comes back as white, so a tile with several
 					// colors needs several taps.
-					if (rows.get(rowSelect)[columnSelect].index == -1) {
+					if (rows.get(rowSelect)[columnSelect].index == Color.WHITE) {
 						score++;// 分数自增加
 						handler.sendMessage(handler.obtainMessage(1, "" + score));
 					}
@@ -209,7 +209,7 @@ public class CopyOfPlayView extends View
 				// Row 4 is the start line: its tiles get colors but stay white.
 				if (i == 4) {// 最后一行是起点线
 					info.items.addAll(pickColors());
-					info.index = -1;
+					info.index = Color.WHITE;
 				}
 				infos[j] = info;
 				j++;
@@ -256,14 +256,14 @@ public class CopyOfPlayView extends View
 			for (int num = 0; num < 4; num++) {
 				items[num].top += scrollStep;
 				items[num].bottom += scrollStep;
-				if (items[num].index != -1) {
+				if (items[num].index != Color.WHITE) {
 					// Keeps the top of the last non-white tile in list order; taps above it are
 					// ignored in ARCADE.
 					lastTileTop = items[num].top;
 				}
 				// The tile has moved completely below the screen.
 				if (items[num].top > screenHeight) {
-					if (items[num].index != -1) {
+					if (items[num].index != Color.WHITE) {
 						// 黑块掉出屏幕，没有被点击
 						whiteTileUntouched = false;
 						shouldScroll = true;
@@ -287,7 +287,7 @@ public class CopyOfPlayView extends View
 						items[num].items.clear();
 						items[num].takeNext();
 						items[num].label = "";
-						items[num].index = -1;
+						items[num].index = Color.WHITE;
 						// In ARCADE the column start is colored only after the last column of a
 						// recycled row, and only if no colored tile was lost.
 						if ((num == 3 && !shouldScroll && mode == CopyGameMode.ARCADE)
@@ -409,13 +409,13 @@ public class CopyOfPlayView extends View
 						Path[] pItems = rows.get(4);
 						for (int index = 0; index < 4; index++) {
 							pItems[index].items.clear();
-							pItems[index].index = -1;
+							pItems[index].index = Color.WHITE;
 						}
 						break;
 					case CLASSIC:
 					case ZEN:
 						handler.sendEmptyMessage(2);
-						if (lastTile != null && lastTile.index == -1) {
+						if (lastTile != null && lastTile.index == Color.WHITE) {
 							scrollRows();
 						}
 						break;
@@ -430,7 +430,7 @@ public class CopyOfPlayView extends View
 						inputLocked = true;
 						tapTimer.scheduleTick(0);
 					} else {
-						if (lastTile != null && lastTile.index == -1) {
+						if (lastTile != null && lastTile.index == Color.WHITE) {
 							scrollRows();
 						}
 						tapTimer.scheduleTick(0);

@@ -195,14 +195,14 @@ public class PlayView extends View {
         List result = new ArrayList();
         List tmpColors = new ArrayList();
         tmpColors.addAll(colors);
-        int bees = this.random.nextInt(tmpColors.size());
-        if (bees == 0) {
-            bees = 1;
+        int colorCount = this.random.nextInt(tmpColors.size());
+        if (colorCount == 0) {
+            colorCount = 1;
         }
         if (mode == GameMode.ARCADE) {
-            // With five colours, tmpColors holds 5 - bees + j entries at each step, which is more
-            // than j because bees is at most 4. So nextInt(j + 1) is always a valid index.
-            for (int j = bees; j > 0; --j) {
+            // With five colours, tmpColors holds 5 - colorCount + j entries at each step, which is
+            // more than j, as colorCount is at most 4. So nextInt(j + 1) is always a valid index.
+            for (int j = colorCount; j > 0; --j) {
                 result.add(tmpColors.remove(this.random.nextInt(j + 1)));
             }
         }else {
@@ -331,8 +331,8 @@ public class PlayView extends View {
         this.handler = h;
     }
 
-    public final void setMode(GameMode mode2) {
-        this.mode = mode2;
+    public final void setMode(GameMode mode) {
+        this.mode = mode;
     }
 
     /**
