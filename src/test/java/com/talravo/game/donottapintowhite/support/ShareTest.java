@@ -60,7 +60,7 @@ public class ShareTest {
 	}
 
 	static GridView grid() {
-		return (GridView) popup().getContentView().findViewById(2131427340);
+		return (GridView) popup().getContentView().findViewById(R.id.share_grid);
 	}
 
 	static void choose(int position) {
@@ -92,7 +92,7 @@ public class ShareTest {
 		shareFromMenu();
 		assertTrue(screenshot.length() > 0);
 		assertTrue(popup().isShowing());
-		assertEquals(2131361794, popup().getAnimationStyle());
+		assertEquals(R.style.PopupAnimation, popup().getAnimationStyle());
 		List<String> labels = new ArrayList<String>();
 		List<Integer> icons = new ArrayList<Integer>();
 		for (int position = 0; position < grid().getAdapter().getCount(); position++) {
