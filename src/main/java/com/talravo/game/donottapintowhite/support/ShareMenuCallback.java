@@ -34,7 +34,7 @@ final class ShareMenuCallback implements ScreenshotCallback {
 	public void onFileSaved(String path) {
 		PopupWindow popupWindow = new PopupWindow(owner.context);
 		View menuView = LayoutInflater.from(owner.context).inflate(R.layout.share_popup, null);
-		GridView gridView = (GridView) menuView.findViewById(R.id.share_grid);
+		GridView gridView = menuView.findViewById(R.id.share_grid);
 		gridView.setAdapter(new ShareMenuAdapter(owner, owner.context));
 		popupWindow.setContentView(menuView);
 		popupWindow.setOutsideTouchable(true);
